@@ -1,0 +1,6 @@
+// Stand-in 6.0 plan model: JAXB writes its fields.
+@XmlAccessorType(XmlAccessType.FIELD)
+package com.ca.arcflash.jobscript.alert;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
