@@ -522,11 +522,6 @@ public class Migrate {
 		    			&&
 		    		((ixnero.ArcFlashStorage)s).getCfgDiskDestinations()!=null){
 		    		//convert cfgDiskDestinations
-		    		
-		    		doCloneList(((ixnero.ArcFlashStorage)s).getCfgDiskDestinations().getCfgDiskDestinations(), 
-			    		((com.ca.arcflash.jobscript.replication.ARCFlashStorage)t).getCFGDiskDestinations(),
-				    	6,DiskDestination.class);
-		    				
 		    		Map cfgDiskMap=doCloneListWithName(((ixnero.ArcFlashStorage)s).getCfgDiskDestinations().getCfgDiskDestinations(), 
 				    		((com.ca.arcflash.jobscript.replication.ARCFlashStorage)t).getCFGDiskDestinations(), 6,
 					    		DiskDestination.class);
