@@ -214,16 +214,18 @@ public class Migrate {
 			p1.setString(3, "6.0.0.3521");
 			p1.setInt(4, id);
 			p1.execute();
+			p1.close();
 			output("finish plan:"+name,0,3);
 		}
 		rs.close();
+		p.close();
 	}
 	
 	public static String migrate_ixnero_tungsten_plan(String xml) throws Exception{
 		UnifiedPolicy p=JAXB.unmarshal(new StringReader(xml), UnifiedPolicy.class);
 		
 		// Manual reboot is replaced with an immediate reboot, and the start time is cleared.
-		if( p.getDeployD2Dsetting().getRebootType() == RebootType.REBOOT_MANUALLY)  
+		if( p.getDeployD2Dsetting() != null && p.getDeployD2Dsetting().getRebootType() == RebootType.REBOOT_MANUALLY)  
 		{
 		    
 		     p.getDeployD2Dsetting().setRebootType(RebootType.REBOOT_AT_ONCE);

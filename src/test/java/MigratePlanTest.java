@@ -34,6 +34,9 @@ class MigratePlanTest {
 
 		String o = Migrate.migrate_ixnero_tungsten_plan(Plans.sample().replace("RebootManually", "RebootAtTime"));
 		assertEquals("RebootAtTime 1700000000000", Plans.all(o, "//deployD2Dsetting/*[position() < 3]"));
+
+		o = Migrate.migrate_ixnero_tungsten_plan(Plans.sample().replaceAll("(?s)<deployD2Dsetting>.*</deployD2Dsetting>", ""));
+		assertEquals("0", Plans.x(o, "count(//deployD2Dsetting)"));
 	}
 
 	@Test
