@@ -734,7 +734,7 @@ public class Migrate {
 			tp.getTaskList().add(TaskType.FILE_ARCHIVE);
 			boolean isProductInstallationExist = false;
 			for(int index = 0; index < tp.getOrderList().size(); index++){
-				if((Integer)tp.getOrderList().get(index) == 14){
+				if(tp.getOrderList().get(index) == 14){
 					tp.getOrderList().remove(index);
 					isProductInstallationExist = true;
 					break;
@@ -802,7 +802,7 @@ public class Migrate {
 			if(fcCount == 0){
 				//Remove FileCopy from order list
 				for(int idx = 0; idx < tp.getOrderList().size(); idx++){
-					if((Integer)tp.getOrderList().get(idx) == 15){
+					if(tp.getOrderList().get(idx) == 15){
 						tp.getOrderList().remove(idx);
 						break;
 					}
@@ -825,7 +825,6 @@ public class Migrate {
 			String strArchiveDestinationUserName,
 			String strArchiveDestinationPassword) {
 		
-		String szDest = strArchiveToDrivePath;
 		String strArchiveDestUser = strArchiveDestinationUserName;
 		String strArchiveDestPwd   = strArchiveDestinationPassword;
 		
@@ -842,7 +841,7 @@ public class Migrate {
 		int indx = 0;
 		long ret = -1;
 		JNetConnInfo connInfo = new JNetConnInfo();
-		connInfo.setSzDir(szDest);
+		connInfo.setSzDir(strArchiveToDrivePath);
 
 		// strArchiveDestUser contains username and domain in a format like this "Domain\UserName" 
         indx = strArchiveDestUser.indexOf('\\');
